@@ -1,0 +1,49 @@
+package com.briveto.views;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.briveto.AdView;
+import com.briveto.R;
+
+import compat.ui.app.CompatActivity;
+
+import jsonlib.core.types.JsonList;
+
+import vendor.jsonpath.core.impl.JsonDocumentImpl;
+import vendor.ui.notice.NoticeDialog;
+
+public class MainActivity extends CompatActivity {
+
+    @BindView(R.id.rvList)
+    public RecyclerView rvMain;
+    public ItemAdapter adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        ButterKnife.bind(this);
+        rvMain.setLayoutManager( new LinearLayoutManager(this));
+        // The cast fails if AdView.document is not a JsonDocumentImpl or if "$.cameras" is not a
+        // list.
+        adapter = new ItemAdapter((JsonList) ((JsonDocumentImpl) AdView.document).read("$.cameras"));
+        rvMain.setAdapter(adapter);
+
+        SharedPreferences pref = getPreferences(Context.MODE_PRIVATE);
+        // The notice shows only on first launch. The flag lives in this activity's private
+        // preferences, so clearing app data shows it again.
+        if (!pref.contains("launched")) {
+            new NoticeDialog().show(getCompatFragmentManager(), "notice");
+            pref.edit().putBoolean("launched", true).apply();
+        }
+    }
+
+}
