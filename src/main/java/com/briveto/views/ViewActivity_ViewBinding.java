@@ -17,9 +17,20 @@ import im.delight.android.webview.AdvancedWebView;
  * different view type.
  */
 public class ViewActivity_ViewBinding implements Unbinder {
+  private ViewActivity target;
+
   public ViewActivity_ViewBinding(ViewActivity target, View source) {
+    this.target = target;
     target.camView = ViewFinder.findRequiredViewAs(source, R.id.camView, "field 'camView'", AdvancedWebView.class);
     target.tvInfo = ViewFinder.findRequiredViewAs(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
     target.svInfo = ViewFinder.findRequiredViewAs(source, R.id.svInfo, "field 'svInfo'", ScrollView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.camView = null;
+    target.tvInfo = null;
+    target.svInfo = null;
+    target = null;
   }
 }

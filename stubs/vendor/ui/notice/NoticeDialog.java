@@ -1,0 +1,24 @@
+package vendor.ui.notice;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.os.Bundle;
+
+/**
+ * Stand-in for a third-party notice dialog: a framework DialogFragment that shows a plain notice
+ * with an OK button.
+ */
+public class NoticeDialog extends DialogFragment {
+
+    public static final String MESSAGE =
+            "Camera pictures come from their owners' sites and may be unavailable at times.";
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new AlertDialog.Builder(getActivity())
+                .setMessage(MESSAGE)
+                .setPositiveButton(android.R.string.ok, null)
+                .create();
+    }
+}
