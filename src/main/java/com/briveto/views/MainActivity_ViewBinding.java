@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,7 +17,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
     // Throws if the view is missing or of another type. The description string names the field in
     // that error.
-    target.rvMain = ViewFinder.findRequiredViewAs(source, R.id.rvList, "field 'rvMain'", RecyclerView.class);
+    target.rvMain = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvMain'", RecyclerView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,9 +21,9 @@ public class ViewActivity_ViewBinding implements Unbinder {
 
   public ViewActivity_ViewBinding(ViewActivity target, View source) {
     this.target = target;
-    target.camView = ViewFinder.findRequiredViewAs(source, R.id.camView, "field 'camView'", AdvancedWebView.class);
-    target.tvInfo = ViewFinder.findRequiredViewAs(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
-    target.svInfo = ViewFinder.findRequiredViewAs(source, R.id.svInfo, "field 'svInfo'", ScrollView.class);
+    target.camView = Utils.findRequiredViewAsType(source, R.id.camView, "field 'camView'", AdvancedWebView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
+    target.svInfo = Utils.findRequiredViewAsType(source, R.id.svInfo, "field 'svInfo'", ScrollView.class);
   }
 
   @Override
