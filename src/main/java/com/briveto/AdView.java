@@ -3,7 +3,7 @@ package com.briveto;
 import java.io.IOException;
 import java.io.InputStream;
 
-import vendor.jsonpath.core.impl.JsonDocumentImpl;
+import com.jayway.jsonpath.JsonPath;
 
 /**
  * Holds the camera list, parsed once from the cameras.json file shipped beside this class.
@@ -13,7 +13,7 @@ public class AdView {
 
     static {
         try (InputStream in = AdView.class.getResourceAsStream("cameras.json")) {
-            document = new JsonDocumentImpl(in);
+            document = JsonPath.parse(in);
         } catch (IOException e) {
             throw new ExceptionInInitializerError(e);
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Map;
 
-import jsonlib.core.types.JsonList;
+import net.minidev.json.JSONArray;
 
 /**
  * One row per camera showing its name. A tap opens the camera in ViewActivity, by its "url" when
@@ -18,9 +18,9 @@ import jsonlib.core.types.JsonList;
  */
 public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHolder> {
 
-    public final JsonList items;
+    public final JSONArray items;
 
-    public ItemAdapter(JsonList items) {
+    public ItemAdapter(JSONArray items) {
         this.items = items;
     }
 

@@ -12,12 +12,12 @@ import butterknife.ButterKnife;
 
 import com.briveto.AdView;
 import com.briveto.R;
+import com.jayway.jsonpath.internal.JsonContext;
 
 import compat.ui.app.CompatActivity;
 
-import jsonlib.core.types.JsonList;
+import net.minidev.json.JSONArray;
 
-import vendor.jsonpath.core.impl.JsonDocumentImpl;
 import vendor.ui.notice.NoticeDialog;
 
 public class MainActivity extends CompatActivity {
@@ -32,9 +32,9 @@ public class MainActivity extends CompatActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         rvMain.setLayoutManager( new LinearLayoutManager(this));
-        // The cast fails if AdView.document is not a JsonDocumentImpl or if "$.cameras" is not a
+        // The cast fails if AdView.document is not a JsonContext or if "$.cameras" is not a
         // list.
-        adapter = new ItemAdapter((JsonList) ((JsonDocumentImpl) AdView.document).read("$.cameras"));
+        adapter = new ItemAdapter((JSONArray) ((JsonContext) AdView.document).read("$.cameras"));
         rvMain.setAdapter(adapter);
 
         SharedPreferences pref = getPreferences(Context.MODE_PRIVATE);
