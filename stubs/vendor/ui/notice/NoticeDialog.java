@@ -2,11 +2,12 @@ package vendor.ui.notice;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.DialogFragment;
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
+
 /**
- * Stand-in for a third-party notice dialog: a framework DialogFragment that shows a plain notice
+ * Stand-in for a third-party notice dialog: an AndroidX DialogFragment that shows a plain notice
  * with an OK button.
  */
 public class NoticeDialog extends DialogFragment {

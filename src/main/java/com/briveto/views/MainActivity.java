@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,13 +15,11 @@ import com.briveto.AdView;
 import com.briveto.R;
 import com.jayway.jsonpath.internal.JsonContext;
 
-import compat.ui.app.CompatActivity;
-
 import net.minidev.json.JSONArray;
 
 import vendor.ui.notice.NoticeDialog;
 
-public class MainActivity extends CompatActivity {
+public class MainActivity extends AppCompatActivity {
 
     @BindView(R.id.rvList)
     public RecyclerView rvMain;
@@ -41,7 +40,7 @@ public class MainActivity extends CompatActivity {
         // The notice shows only on first launch. The flag lives in this activity's private
         // preferences, so clearing app data shows it again.
         if (!pref.contains("launched")) {
-            new NoticeDialog().show(getCompatFragmentManager(), "notice");
+            new NoticeDialog().show(getSupportFragmentManager(), "notice");
             pref.edit().putBoolean("launched", true).apply();
         }
     }

@@ -10,19 +10,19 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.briveto.R;
-
-import compat.ui.app.CompatActivity;
 
 import im.delight.android.webview.AdvancedWebView;
 
 /**
  * Shows one page from a URL or inline HTML, plus optional info text that the menu toggles.
  */
-public class ViewActivity extends CompatActivity {
+public class ViewActivity extends AppCompatActivity {
 
     @BindView(R.id.camView)
     public AdvancedWebView camView;
@@ -58,9 +58,9 @@ public class ViewActivity extends CompatActivity {
             tvInfo.setText(Html.fromHtml(i.getStringExtra("info")));
         }
 
-        if (getCompatActionBar() != null) {
-            getCompatActionBar().setHomeAsUpShown(true);
-            getCompatActionBar().setHomeShown(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 

@@ -27,9 +27,9 @@ public class MainActivityTest {
         assertEquals(2, activity.rvMain.getChildCount());
         assertEquals("Harbour", ((TextView) activity.rvMain.getChildAt(0)).getText().toString());
         assertEquals("Town square", ((TextView) activity.rvMain.getChildAt(1)).getText().toString());
-        assertNotNull(activity.getFragmentManager().findFragmentByTag("notice"));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("notice"));
 
-        assertNull(launch().getFragmentManager().findFragmentByTag("notice"));
+        assertNull(launch().getSupportFragmentManager().findFragmentByTag("notice"));
     }
 
     @Test

@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActionBar;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
+
+import androidx.appcompat.app.ActionBar;
 
 import com.briveto.R;
 
@@ -32,7 +33,7 @@ public class ViewActivityTest {
         assertEquals("https://example.com/cam", shadowOf(activity.camView).getLastLoadedUrl());
         assertEquals("Pier camera", activity.tvInfo.getText().toString());
         int shown = ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_SHOW_HOME;
-        assertEquals(shown, activity.getActionBar().getDisplayOptions() & shown);
+        assertEquals(shown, activity.getSupportActionBar().getDisplayOptions() & shown);
     }
 
     @Test
