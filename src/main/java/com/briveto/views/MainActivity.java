@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.briveto.AdView;
+import com.briveto.Cameras;
 import com.briveto.R;
 import com.jayway.jsonpath.internal.JsonContext;
 
@@ -31,9 +31,9 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         rvMain.setLayoutManager( new LinearLayoutManager(this));
-        // The cast fails if AdView.document is not a JsonContext or if "$.cameras" is not a
+        // The cast fails if Cameras.document is not a JsonContext or if "$.cameras" is not a
         // list.
-        adapter = new ItemAdapter((JSONArray) ((JsonContext) AdView.document).read("$.cameras"));
+        adapter = new ItemAdapter((JSONArray) ((JsonContext) Cameras.document).read("$.cameras"));
         rvMain.setAdapter(adapter);
 
         SharedPreferences pref = getPreferences(Context.MODE_PRIVATE);

@@ -8,11 +8,11 @@ import com.jayway.jsonpath.JsonPath;
 /**
  * Holds the camera list, parsed once from the cameras.json file shipped beside this class.
  */
-public class AdView {
+public class Cameras {
     public static final Object document;
 
     static {
-        try (InputStream in = AdView.class.getResourceAsStream("cameras.json")) {
+        try (InputStream in = Cameras.class.getResourceAsStream("cameras.json")) {
             document = JsonPath.parse(in);
         } catch (IOException e) {
             throw new ExceptionInInitializerError(e);
