@@ -70,14 +70,14 @@ public class CallbackWrapper implements Parcelable {
         }
     }
 
-    public static final Creator<CallbackWrapper> CREATOR = new Creator() {
+    public static final Creator<CallbackWrapper> CREATOR = new Creator<CallbackWrapper>() {
         @Override
-        public Object createFromParcel(Parcel in) {
+        public CallbackWrapper createFromParcel(Parcel in) {
             return new CallbackWrapper(in);
         }
 
         @Override
-        public Object[] newArray(int size) {
+        public CallbackWrapper[] newArray(int size) {
             return new CallbackWrapper[size];
         }
     };

@@ -12,8 +12,8 @@ import android.os.RemoteException;
  */
 public interface NotificationSideChannel extends IInterface {
 
-    public abstract void postNotification(String packageName, int id, String tag,
-                                          Notification notification) throws RemoteException;
+    void postNotification(String packageName, int id, String tag, Notification notification)
+            throws RemoteException;
 
     abstract class NotificationSideChannelStub extends Binder implements NotificationSideChannel {
         /**

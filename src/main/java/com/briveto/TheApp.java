@@ -15,9 +15,8 @@ public class TheApp extends Application {
 		
 		// The new builder is fully configured before it replaces the active one.
 		PushSdk.InitBuilder builder = PushSdk.newBuilder(this);
-		PushSdk.DisplayOption option = PushSdk.DisplayOption.Notification;
 		builder.keepDisplayOption = false;
-		builder.displayOption = option;
+		builder.displayOption = PushSdk.DisplayOption.Notification;
 		builder.optionEnabled = true;
 
 		// The previous builder may ask for its display option to be carried over
@@ -32,10 +31,10 @@ public class TheApp extends Application {
 			ApplicationInfo ai = con.getPackageManager().getApplicationInfo(con.getPackageName(), PackageManager.GET_META_DATA);
 						
 			Bundle bundle = ai.metaData;
-			String res = bundle.getString("onesignal_google_project_number");
+			String projectNumber = bundle.getString("onesignal_google_project_number");
 			// Strips the first four characters when the value is longer than four. For example, a
 			// 7-character value keeps its last 3. Shorter values and null pass through unchanged.
-			String key = res != null && res.length() > 4 ? res.substring(4) : res;
+			String key = projectNumber != null && projectNumber.length() > 4 ? projectNumber.substring(4) : projectNumber;
 			PushSdk.init(con, key, bundle.getString("onesignal_app_id"), PushSdk.activeBuilder.openedHandler, PushSdk.activeBuilder.receivedHandler);
 		}
 		catch (Throwable t) {
