@@ -1,4 +1,4 @@
-package allalor;
+package resultreceiver;
 
 import android.os.Binder;
 import android.os.Bundle;

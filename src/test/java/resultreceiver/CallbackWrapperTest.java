@@ -1,4 +1,4 @@
-package allalor;
+package resultreceiver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -1,4 +1,4 @@
-package allalor;
+package resultreceiver;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
